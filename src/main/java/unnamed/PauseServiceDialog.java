@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.speedylink.vpn.free.taballa.R;
+
+import net.ixvera.proxy.baby.ui.plugins.dialog.NiftyDialogBuilder;
+
+public final class PauseServiceDialog extends BaseDialog2 {
+    public PauseServiceDialog(Activity activity) {
+        super(activity);
+        setContentLayout(R.layout.dialog_pause_service);
+        // Dim is set after create(), on the built dialog's window, so the screen behind stays
+        // undimmed.
+        create();
+        ((NiftyDialogBuilder) this.dialogBuilder).getWindow().setDimAmount(0.0f);
+    }
+
+    @Override
+    public final void initViews() {
+        TextView textView = (TextView) findView(R.id.reconnect);
+        textView.setOnClickListener(new ReconnectClickListener(this, 0));
+        findView(com.ironsource.sdk.mediation.R.id.close).setOnClickListener(new CloseClickListener(this, 1));
+        // A slight pulse: 750 ms each way, repeating forever (-1) in reverse mode (2), so one full
+        // grow-and-shrink takes 1.5 s.
+        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("scaleX", 1.03f), PropertyValuesHolder.ofFloat("scaleY", 1.01f));
+        ofPropertyValuesHolder.setDuration(750L);
+        ofPropertyValuesHolder.setRepeatCount(-1);
+        ofPropertyValuesHolder.setRepeatMode(2);
+        ofPropertyValuesHolder.start();
+    }
+}

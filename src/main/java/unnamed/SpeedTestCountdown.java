@@ -1,0 +1,50 @@
+package unnamed;
+
+import me.ibrahimsn.lib.Speedometer;
+
+import net.ixvera.proxy.baby.ui.dialog.SpeedTestDialog;
+
+public final class SpeedTestCountdown extends LoadingCountDown {
+    public final SpeedTestDialog dialog;
+
+    public SpeedTestCountdown(SpeedTestDialog speedTestDialog, long j) {
+        super(j, 500);
+        this.dialog = speedTestDialog;
+    }
+
+    @Override
+    public final void onFinish() {
+        SpeedTestDialog speedTestDialog = this.dialog;
+        Speedometer speedometer = speedTestDialog.speedometer;
+        // With no ready interstitial, or with ads off, a load is queued for later and the result
+        // is shown at once.
+        if (!AdHelper.isInterstitialReady() || !AdPolicy.adsEnabled()) {
+            AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
+            speedTestDialog.showOptimizeResult();
+        } else {
+            AdHelper.showInterstitial("ca-app-pub-0000000000000000/0000000001", speedTestDialog.listener);
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        StringBuilder sb = new StringBuilder();
+        SpeedTestDialog speedTestDialog = this.dialog;
+        sb.append(speedTestDialog.title);
+        sb.append(" ");
+        int dots = speedTestDialog.progress;
+        StringBuilder sb2 = new StringBuilder();
+        for (int i2 = 0; i2 < dots; i2++) {
+            sb2.append(".");
+        }
+        sb.append(sb2.toString());
+        String sb3 = sb.toString();
+        // The text is the title, a space, then dots. After the first tick the dots cycle 1, 2, 3,
+        // because the text is built before the wrap.
+        if (speedTestDialog.progress > 2) {
+            speedTestDialog.progress = 0;
+        }
+        speedTestDialog.progress++;
+        speedTestDialog.messageView.setText(sb3);
+    }
+}
