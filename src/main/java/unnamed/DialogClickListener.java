@@ -12,7 +12,7 @@ import net.ixvera.proxy.baby.ui.dialog.OptimizeResultDialog;
 
 /**
  * actionId selects the target type: 0 is an AdNoticeDialog, 1 an OptimizeResultDialog, and
- * anything else a TapCountHolder. A mismatch throws ClassCastException.
+ * anything else a SettingsFragment. A mismatch throws ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int actionId;
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default:
                 // Fifteen taps turn on the hidden switch.
-                if (++((TapCountHolder) target).tapCount >= 15) {
+                if (++((SettingsFragment) target).tapCount >= 15) {
                     // The counter is never reset here, so every tap from 15 on writes the flag
                     // again. Refresh runs after the write.
                     Prefs.putBoolean("ddddd", true);

@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.HeartRating;
 import com.google.android.exoplayer2.Rating;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -27,7 +26,7 @@ import net.ixvera.proxy.baby.pojo.APPSetting;
 /**
  * 多类型工厂
  */
-public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.e.g.a, Bundleable.Creator, ListenerSet.IterationFinishedEvent, ExtractorsFactory, ObservableSources.OnSubscribe, ContextInfoExtractor {
+public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.e.g.a, Bundleable.Creator, ListenerSet.IterationFinishedEvent, ExtractorsFactory, io.reactivex.ObservableOnSubscribe, ContextInfoExtractor {
     /**
      * Each instance serves one role, chosen by type. fromBundle_2 uses 0–4, with 2 and unknown
      * values as the fallback. fromBundle uses 6 and 7, and any other value gives audio attributes.
@@ -66,18 +65,18 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
     public Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             case 6:
-                return HeartRating.b(bundle);
+                return HeartRating.CREATOR.fromBundle(bundle);
             case 7:
-                return Rating.a(bundle);
+                return Rating.CREATOR.fromBundle(bundle);
             default:
-                return AudioAttributes.a(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
         }
     }
 
     @Override
     public void invoke(Object obj, FlagSet flagSet) {
         // Ignores type. The object must be an AnalyticsListener or the cast throws.
-        DefaultAnalyticsCollector.i0((AnalyticsListener) obj, flagSet);
+        AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
     @Override
@@ -85,9 +84,9 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
         switch (this.type) {
             case 9:
             default:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 10:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -96,14 +95,14 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
         switch (this.type) {
             case 10:
                 // Both branches make the same call; type changes nothing here.
-                return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
             default:
-                return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+                return ExtractorsFactory.super.createExtractors(uri, map);
         }
     }
 
     @Override
-    public void subscribe(io.reactivex.internal.operators.observable.a.a_2 aVar) {
+    public void subscribe(io.reactivex.ObservableEmitter aVar) {
         // Local settings are initialized before the remote request is queued.
         APPSetting.get().initLocalAppSetting();
         // The current-millis query parameter makes each request URL unique. Together with noCache,
@@ -120,7 +119,7 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
         request.listener = listener;
         NetQueue.getInstance().add(request);
         // Runs right after queuing, before any response arrives.
-        aVar.c();
+        aVar.onComplete();
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         });
         TextView textView = (TextView) this.rootView.findViewById(R.id.version);
         textView.setText(String.format(getString(net.ixvera.proxy.baby.common.R.string.version_x), AppVersion.name()));
-        textView.setOnClickListener(new VersionClickListener(this, 2));
+        textView.setOnClickListener(new DialogClickListener(this, 2));
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.hutool.core.text.finder;
 
 import java.io.Serializable;
 
-import unnamed.Preconditions;
+import com.google.common.base.Preconditions;
 
 public abstract class a implements Serializable {
     private static final long serialVersionUID = 1;

@@ -16,15 +16,15 @@ import net.ixvera.proxy.baby.common.monetize.ad.template.AdNativeView;
 import net.ixvera.proxy.baby.pojo.APPSetting;
 import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig;
 import unnamed.AdHelper;
-import unnamed.AnalyticsHelper;
+import unnamed.Analytics;
+import unnamed.BackClickListener;
 import unnamed.CheckerClickListener;
-import unnamed.DialogClickListener;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
 import unnamed.NativeAdLoader;
 import unnamed.NodeCheckListener;
 import unnamed.Prefs;
@@ -98,7 +98,7 @@ public class ProxyNodeDialog extends BaseDialog {
         super.dismiss();
         // Matches the register() call in show(). The native ad view is destroyed only if show()
         // got far enough to look it up.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (adNativeView != null) {
             adNativeView.destroy();
         }
@@ -112,7 +112,7 @@ public class ProxyNodeDialog extends BaseDialog {
         getWindow().setLayout(-1, -1);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUINotifyEvent(UINotifyEvent event) {
         switch (event.type) {
             case 4: {
@@ -135,10 +135,10 @@ public class ProxyNodeDialog extends BaseDialog {
         super.show();
         // Any setup failure is only printed, so the dialog can stay open with some views unbound.
         try {
-            EventDispatcher.getDefault().register(this);
-            AnalyticsHelper.instance.logEvent("f_server_page");
+            EventBus.getDefault().register(this);
+            Analytics.INSTANCE.logEvent("f_server_page");
             View ivBack = findViewById(com.ironsource.sdk.mediation.R.id.back);
-            ivBack.setOnClickListener(new DialogClickListener(this, 2));
+            ivBack.setOnClickListener(new BackClickListener(this, 2));
             initList();
             adNativeView = findViewById(R.id.ad_native);
             if (AdConfig.isNativeAdEnabled()) {

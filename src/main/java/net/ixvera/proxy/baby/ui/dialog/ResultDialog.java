@@ -1,5 +1,6 @@
 package net.ixvera.proxy.baby.ui.dialog;
 
+import android.database.SQLException;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.ssr.browser.github.database.PrivateDatabase;
 import com.ssr.browser.github.database.Profile;
 
 import java.io.IOException;
-import java.sql.SQLException;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.ixvera.proxy.baby.app.AppCfg;
@@ -21,17 +21,17 @@ import net.ixvera.proxy.baby.pojo.HandleState;
 import net.ixvera.proxy.baby.ui.MainActivity;
 import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AnalyticsHelper;
+import unnamed.Analytics;
 import unnamed.AppLogger;
 import unnamed.BackClickListener;
 import unnamed.BackHomeClickListener;
 import unnamed.ChangeServerClickListener;
 import unnamed.ConnectionTimer;
 import unnamed.DatabaseHolder;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
 import unnamed.MoreClickListener;
 import unnamed.NativeAdLoader;
 import unnamed.Prefs;
@@ -89,7 +89,7 @@ public class ResultDialog extends BaseDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // Only the success case adds the timer listener, so it is the only case that has one to
         // remove.
         if (state == HandleState.CONNECT_SUCCESS) {
@@ -131,7 +131,7 @@ public class ResultDialog extends BaseDialog {
         setContentView(rootView);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUINotifyEvent(UINotifyEvent event) {
         // Event type 6 closes the dialog. dismiss() also unregisters it and detaches the timer
         // listener.
@@ -167,11 +167,11 @@ public class ResultDialog extends BaseDialog {
         // WindowManager.BadTokenException, so this exits quietly instead.
         if (activity.isDestroyed() || activity.isFinishing()) return;
         super.show();
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         switch (state) {
             case CONNECT_SUCCESS: {
-                AnalyticsHelper.instance.logEvent("p_connect_page");
+                Analytics.INSTANCE.logEvent("p_connect_page");
                 try {
                     HandleState resetState = HandleState.NONE;
                     initViews();
@@ -234,12 +234,12 @@ public class ResultDialog extends BaseDialog {
                 btnReview.setVisibility(View.GONE);
                 TextView msgView = findViewById(com.speedylink.vpn.free.taballa.R.id.msg);
                 msgView.setText(net.ixvera.proxy.baby.common.R.string.disconnect_success);
-                AnalyticsHelper.instance.logEvent("p_disconnect_page");
+                Analytics.INSTANCE.logEvent("p_disconnect_page");
             }
             break;
 
             case CONNECT_FAIL: {
-                AnalyticsHelper.instance.logEvent("p_connect_fail_page");
+                Analytics.INSTANCE.logEvent("p_connect_fail_page");
                 // The fail case skips initViews, so it gets no video list and no native ad, only
                 // its two buttons.
                 View btnBackHome = findViewById(com.speedylink.vpn.free.taballa.R.id.back_home);

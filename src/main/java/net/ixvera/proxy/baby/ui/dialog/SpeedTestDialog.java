@@ -18,7 +18,7 @@ import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
 
 import unnamed.AdHelper;
 import unnamed.AdLoadCallback;
-import unnamed.AnalyticsHelper;
+import unnamed.Analytics;
 import unnamed.ConnectionManager;
 import unnamed.LazyValue;
 import unnamed.NativeAdLoader;
@@ -64,7 +64,7 @@ public class SpeedTestDialog extends BaseDialog {
         public final void onShown(String message) {
             // Once an ad is shown, the user may cancel the dialog.
             setCancelable(true);
-            AnalyticsHelper analytics = AnalyticsHelper.instance;
+            Analytics analytics = Analytics.INSTANCE;
             analytics.recordAdShown();
             analytics.logEvent("ad_inter_network_test");
         }

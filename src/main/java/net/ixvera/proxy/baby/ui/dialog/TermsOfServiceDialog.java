@@ -10,7 +10,7 @@ import com.speedylink.vpn.free.taballa.R;
 
 import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
 
-import unnamed.DialogClickListener;
+import unnamed.BackClickListener;
 import unnamed.PolicyWebViewClient;
 
 /**
@@ -61,7 +61,7 @@ public class TermsOfServiceDialog extends BaseDialog {
             // The client is set after loadUrl has already been called.
             webPage.setWebViewClient(new PolicyWebViewClient());
             View back = findViewById(R.id.btn_setting_back);
-            back.setOnClickListener(new DialogClickListener(this, 3));
+            back.setOnClickListener(new BackClickListener(this, 3));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,58 @@
+package net.ixvera.proxy.baby.ui.dialog;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.speedylink.vpn.free.taballa.R;
+
+import net.ixvera.proxy.baby.app.AppCfg;
+import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
+
+import unnamed.AdCallback;
+import unnamed.AdLoadCallback;
+import unnamed.NetworkFixCountdown;
+
+/**
+ * Runs the network fix: dots while NetworkFixCountdown runs, then result 1.
+ */
+public class NetworkFixDialog extends BaseDialog {
+    public static final long DURATION = 5000;
+
+    public AdCallback callback;
+    public int dotCount;
+    public TextView messageView;
+    public NetworkFixCountdown countdown;
+    /**
+     * Follows the interstitial shown at the end: once it is done the result is 1.
+     */
+    public final AdLoadCallback adContainer = new AdLoadCallback() {
+        @Override
+        public final void onLoadFailed(int code, String unit) {
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            dismiss();
+        }
+    };
+
+    public NetworkFixDialog() {
+        super(AppCfg.get().getHoldActivity());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_optimize);
+        getWindow().setLayout(-1, -1);
+        setCancelable(false);
+        ((TextView) findViewById(R.id.title)).setText(R.string.network_fix);
+        messageView = findViewById(R.id.msg);
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        countdown = new NetworkFixCountdown(this, DURATION);
+        countdown.start();
+    }
+}

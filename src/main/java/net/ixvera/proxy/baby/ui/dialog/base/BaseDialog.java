@@ -1,0 +1,35 @@
+package net.ixvera.proxy.baby.ui.dialog.base;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * The full-screen dialogs' base. helper records whether the dialog is showing (1) or ended (0).
+ */
+public class BaseDialog extends Dialog {
+    public StateHelper helper = new StateHelper();
+
+    public static final class StateHelper {
+        public int state;
+
+        public void setState(int state) {
+            this.state = state;
+        }
+    }
+
+    public BaseDialog(Context context) {
+        super(context, android.R.style.Theme_Material_Light_NoActionBar);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        helper.setState(1);
+    }
+
+    @Override
+    public void dismiss() {
+        helper.setState(0);
+        super.dismiss();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work that waits behind an ad.
+ */
+public interface PendingTask {
+    void resume();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Passes each report on to the wrapped callback on the activity's UI thread.
+ */
+public final class RewardCallbackWrapper extends AdLoadCallback {
+    public final AdLoadCallback callback;
+    public final Activity activity;
+
+    public RewardCallbackWrapper(AdLoadCallback callback, Activity activity) {
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLoadFailed(int code, String unit) {
+        activity.runOnUiThread(() -> callback.onLoadFailed(code, unit));
+    }
+
+    @Override
+    public final void onShown(String unit) {
+        activity.runOnUiThread(() -> callback.onShown(unit));
+    }
+
+    @Override
+    public final void onNotReady(String unit) {
+        activity.runOnUiThread(() -> callback.onNotReady(unit));
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        activity.runOnUiThread(() -> callback.onError(code, message));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads mediation, which no registry here serves: events a loaded native
+// ad reports.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdCallback {
+    void reportAdImpression();
+
+    void reportAdClicked();
+}
