@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,10 +13,13 @@ import com.ssr.browser.github.database.PrivateDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.ixvera.proxy.baby.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,12 +31,32 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public abstract class AppTest {
     public MainActivity activity;
+    public final List<Object> settingsAnswers = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(UINotifyEvent event) {
+        if (event.type == 4) {
+            settingsAnswers.add(event.data);
+        }
+    }
+
+    /**
+     * Waits for the settings request on its own thread to answer with this result.
+     */
+    public void awaitSettingsAnswer(boolean success) throws InterruptedException {
+        for (int i = 0; i < 200 && !settingsAnswers.contains(success); i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertTrue(settingsAnswers.contains(success));
+    }
 
     @Before
     public void freshApp() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        EventBus.getDefault().register(this);
         ConnectionTimer.instance = null;
         ConnectionManager.instance.get().connected = false;
         AdHelper.fullScreen.ad = AdHelper.interstitial.ad = null;

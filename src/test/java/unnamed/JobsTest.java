@@ -26,7 +26,6 @@ import net.ixvera.proxy.baby.ui.dialog.ResultDialog;
 import net.ixvera.proxy.baby.ui.dialog.SpeedTestDialog;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,27 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest extends AppTest {
-    public UINotifyEvent settingsEvent;
-
-    @Subscribe
-    public void onEvent(UINotifyEvent event) {
-        if (event.type == 4) {
-            settingsEvent = event;
-        }
-    }
-
     @Test
     public void startOpensMainScreenWithBundledServersAndQueuesRemoteSettings() throws Exception {
-        EventBus.getDefault().register(this);
         start();
         assertEquals("Not connected", ((TextView) activity.findViewById(R.id.state)).getText().toString());
         assertEquals(2, APPSetting.get().servers.size());
         assertEquals("us-tx.vpn.example", com.ssr.browser.github.database.PrivateDatabase.Companion.getProfileDao().getById(2).host);
-        for (int i = 0; i < 200 && settingsEvent == null; i++) {
-            Thread.sleep(50);
-            idle(0);
-        }
-        assertEquals(false, settingsEvent.data);
+        awaitSettingsAnswer(false);
     }
 
     @Test
