@@ -24,7 +24,6 @@ public final class AdHelper {
     public static final Slot interstitial = new Slot();
     public static RewardedAd rewardedAd;
     public static boolean rewardedLoading;
-    public static long lastAdShownAt;
 
     /**
      * An interstitial-type slot.
@@ -173,7 +172,6 @@ public final class AdHelper {
     }
 
     public static void markAdShown() {
-        lastAdShownAt = System.currentTimeMillis();
         Analytics.INSTANCE.recordAdShown();
     }
 }

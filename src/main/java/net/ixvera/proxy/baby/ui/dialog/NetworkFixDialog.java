@@ -10,18 +10,20 @@ import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
 
 import unnamed.AdCallback;
 import unnamed.AdLoadCallback;
+import unnamed.LoadingCountDown;
 import unnamed.NetworkFixCountdown;
 
 /**
- * Runs the network fix: dots while NetworkFixCountdown runs, then result 1.
+ * Runs the network fix: dots while its countdown runs, then result 1.
  */
 public class NetworkFixDialog extends BaseDialog {
     public static final long DURATION = 5000;
 
+    public final int titleRes;
     public AdCallback callback;
     public int dotCount;
     public TextView messageView;
-    public NetworkFixCountdown countdown;
+    public LoadingCountDown countdown;
     /**
      * Follows the interstitial shown at the end: once it is done the result is 1.
      */
@@ -36,7 +38,16 @@ public class NetworkFixDialog extends BaseDialog {
     };
 
     public NetworkFixDialog() {
+        this(R.string.network_fix);
+    }
+
+    protected NetworkFixDialog(int titleRes) {
         super(AppCfg.get().getHoldActivity());
+        this.titleRes = titleRes;
+    }
+
+    public LoadingCountDown newCountdown() {
+        return new NetworkFixCountdown(this, DURATION);
     }
 
     @Override
@@ -45,14 +56,14 @@ public class NetworkFixDialog extends BaseDialog {
         setContentView(R.layout.dialog_optimize);
         getWindow().setLayout(-1, -1);
         setCancelable(false);
-        ((TextView) findViewById(R.id.title)).setText(R.string.network_fix);
+        ((TextView) findViewById(R.id.title)).setText(titleRes);
         messageView = findViewById(R.id.msg);
     }
 
     @Override
     public final void show() {
         super.show();
-        countdown = new NetworkFixCountdown(this, DURATION);
+        countdown = newCountdown();
         countdown.start();
     }
 }

@@ -1,58 +1,21 @@
 package net.ixvera.proxy.baby.ui.dialog;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
 import com.speedylink.vpn.free.taballa.R;
 
-import net.ixvera.proxy.baby.app.AppCfg;
-import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
-
-import unnamed.AdCallback;
-import unnamed.AdLoadCallback;
+import unnamed.LoadingCountDown;
 import unnamed.OptimizeCountdown;
 
 /**
- * Runs the optimize: dots while OptimizeCountdown runs, then result 1.
+ * Runs the optimize the way the network fix runs, with its own title and countdown.
  */
-public class OptimizeDialog extends BaseDialog {
-    public static final long DURATION = 5000;
-
-    public AdCallback callback;
-    public int dotCount;
-    public TextView messageView;
-    public OptimizeCountdown countdown;
-    /**
-     * Follows the interstitial shown at the end: once it is done the result is 1.
-     */
-    public final AdLoadCallback adContainer = new AdLoadCallback() {
-        @Override
-        public final void onLoadFailed(int code, String unit) {
-            if (callback != null) {
-                callback.onResult(1);
-            }
-            dismiss();
-        }
-    };
+public class OptimizeDialog extends NetworkFixDialog {
 
     public OptimizeDialog() {
-        super(AppCfg.get().getHoldActivity());
+        super(R.string.optimize);
     }
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_optimize);
-        getWindow().setLayout(-1, -1);
-        setCancelable(false);
-        ((TextView) findViewById(R.id.title)).setText(R.string.optimize);
-        messageView = findViewById(R.id.msg);
-    }
-
-    @Override
-    public final void show() {
-        super.show();
-        countdown = new OptimizeCountdown(this, DURATION);
-        countdown.start();
+    public LoadingCountDown newCountdown() {
+        return new OptimizeCountdown(this, DURATION);
     }
 }
