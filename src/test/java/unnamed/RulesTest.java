@@ -155,6 +155,8 @@ public class RulesTest extends AppTest {
         idle(10000);
         assertEquals("The video could not be loaded, try again later", ShadowToast.getTextOfLatestToast());
         assertTrue(unlock.isShowing());
+        click(window(unlock), R.id.cancel);
+        assertFalse(unlock.isShowing());
         assertEquals(0, ConnectionTimer.getInstance().remaining);
         int[] codes = {0, 0};
         UnlockVideoDialog video = new UnlockVideoDialog();
@@ -164,6 +166,7 @@ public class RulesTest extends AppTest {
         idle(11000);
         assertEquals(-1, codes[0]);
         assertFalse(video.dialogBuilder.isShowing());
+        assertEquals("The video could not be loaded, try again later", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         UnlockVideoDialog cancelled = new UnlockVideoDialog();
         cancelled.callback = (AdCallback) code -> codes[1] = code;
         click(cancelled.contentView, R.id.cancel);
@@ -183,7 +186,7 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void timeOutWithNotificationsOffShowsNoPause() {
+    public void timeOutShowsPauseOnlyWithNotificationsOn() {
         start();
         Prefs.putBoolean("notification", false);
         ConnectionTimer.getInstance().addTime(1);
@@ -191,5 +194,12 @@ public class RulesTest extends AppTest {
         idle(1000);
         assertFalse(ConnectionTimer.getInstance().running);
         assertNull(dialog());
+        Prefs.putBoolean("notification", true);
+        ConnectionTimer.getInstance().addTime(1);
+        ConnectionTimer.getInstance().start();
+        idle(1000);
+        Dialog pause = dialog();
+        click(window(pause), R.id.close);
+        assertFalse(pause.isShowing());
     }
 }
