@@ -126,7 +126,8 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * With no network or no chosen server the result is CONNECT_FAIL. Else the connection gets
-     * time when none is left, and the success result follows the ad loading screen.
+     * time when none is left, the interstitial that the reconnect gate shows starts loading, and
+     * the success result follows the ad loading screen.
      */
     public final void connect() {
         Analytics.INSTANCE.logEvent("f_connect");
@@ -139,6 +140,7 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
             timer.addTime(APPSetting.getConfig().getExtraTime2());
         }
         updateState();
+        AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
         new VideoAdLoading(requireActivity(), getString(R.string.connecting), code -> new ResultDialog(HandleState.CONNECT_SUCCESS).show()).show();
     }
 

@@ -173,13 +173,12 @@ public class JobsTest extends AppTest {
 
     @Test
     public void timeOutOffersReconnectBehindInterstitial() {
-        start();
-        ProfileStore.setProfileId(1);
-        ConnectionManager.Companion.getInstance().connect();
-        AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
-        ConnectionTimer.getInstance().addTime(2);
-        ConnectionTimer.getInstance().start();
-        idle(2000);
+        ResultDialog result = connected();
+        // The host's frames stretch each second a little, so the two hours take a while longer.
+        for (int s = 0; s < 7500 && ConnectionManager.Companion.getInstance().isConnected(); s++) {
+            idle(1000);
+        }
+        assertFalse(result.isShowing());
         assertFalse(ConnectionManager.Companion.getInstance().isConnected());
         Dialog pause = dialog();
         assertTrue(pause.isShowing());
