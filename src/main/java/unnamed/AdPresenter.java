@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
@@ -38,6 +40,11 @@ public final class AdPresenter {
                 callback.onError(adError.getCode(), adError.getMessage());
             }
         });
-        ad.show(activity, rewardItem -> callback.onShown(unit));
+        ad.show(activity, new OnUserEarnedRewardListener() {
+            @Override
+            public void onUserEarnedReward(RewardItem rewardItem) {
+                callback.onShown(unit);
+            }
+        });
     }
 }

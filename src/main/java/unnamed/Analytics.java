@@ -8,9 +8,6 @@ import android.util.Log;
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
-    public int interstitialShows;
-    public int adsShown;
-
     public void logEvent(String name) {
         Log.i("Analytics", name);
     }
@@ -20,10 +17,10 @@ public final class Analytics {
     }
 
     public void recordInterstitialShow() {
-        interstitialShows++;
+        logEvent("interstitial_shown");
     }
 
     public void recordAdShown() {
-        adsShown++;
+        logEvent("ad_shown");
     }
 }

@@ -90,21 +90,34 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
                 return;
             case R.id.network_fix: {
                 NetworkFixDialog dialog = new NetworkFixDialog();
-                dialog.callback = code -> showBoostResult(code, R.string.network_fix, "#64b5f6", "ad_inter_network_fix");
+                dialog.callback = new AdCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        showBoostResult(code, R.string.network_fix, "#64b5f6", "ad_inter_network_fix");
+                    }
+                };
                 dialog.show();
                 return;
             }
             case R.id.optimize: {
                 OptimizeDialog dialog = new OptimizeDialog();
-                dialog.callback = code -> showBoostResult(code, R.string.optimize, "#81c784", "ad_inter_optimize");
+                dialog.callback = new AdCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        showBoostResult(code, R.string.optimize, "#81c784", "ad_inter_optimize");
+                    }
+                };
                 dialog.show();
                 return;
             }
             case R.id.add_time: {
                 UnlockConfirmDialog dialog = new UnlockConfirmDialog();
-                dialog.callback = (AdCallback) code -> {
-                    if (code == 1) {
-                        ConnectionTimer.getInstance().addTime(APPSetting.getConfig().getExtraTime2());
+                dialog.callback = new AdCallback() {
+                    @Override
+                    public void onResult(int code) {
+                        if (code == 1) {
+                            ConnectionTimer.getInstance().addTime(APPSetting.getConfig().getExtraTime2());
+                        }
                     }
                 };
                 dialog.show();
@@ -141,7 +154,12 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
         }
         updateState();
         AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
-        new VideoAdLoading(requireActivity(), getString(R.string.connecting), code -> new ResultDialog(HandleState.CONNECT_SUCCESS).show()).show();
+        new VideoAdLoading(requireActivity(), getString(R.string.connecting), new AdCallback() {
+            @Override
+            public void onResult(int code) {
+                new ResultDialog(HandleState.CONNECT_SUCCESS).show();
+            }
+        }).show();
     }
 
     public final void disconnect() {

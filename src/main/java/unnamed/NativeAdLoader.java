@@ -21,25 +21,18 @@ import net.ixvera.proxy.baby.common.monetize.ad.template.AdNativeView;
 public final class NativeAdLoader {
 
     /**
-     * Shows the ad in view once it is loaded; a failed load hides the view. The callback, when
-     * given, hears onShown or onLoadFailed.
+     * Shows the ad in view once it is loaded; a failed load hides the view.
      */
     public static void load(String unit, AdNativeView view, AdLoadCallback callback) {
         NativeAd.load(view.getContext(), unit, new AdRequest.Builder().build(), new com.google.android.gms.ads.AdLoadCallback<NativeAd>() {
             @Override
             public void onAdLoaded(NativeAd ad) {
                 view.show(ad);
-                if (callback != null) {
-                    callback.onShown(unit);
-                }
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 view.setVisibility(View.GONE);
-                if (callback != null) {
-                    callback.onLoadFailed(error.getCode(), unit);
-                }
             }
         });
     }

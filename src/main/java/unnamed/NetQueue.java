@@ -29,7 +29,12 @@ public final class NetQueue {
     }
 
     public void add(NetRequest request) {
-        executor.execute(() -> run(request));
+        executor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                NetQueue.this.run(request);
+            }
+        });
     }
 
     /**
@@ -42,14 +47,24 @@ public final class NetQueue {
             try {
                 byte[] body = get(request);
                 Object result = request.responseType == 1 ? new String(body, StandardCharsets.UTF_8) : body;
-                mainHandler.post(() -> request.listener.onResponse(result));
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        request.listener.onResponse(result);
+                    }
+                });
                 return;
             } catch (IOException e) {
                 error = e;
             }
         }
         IOException failure = error;
-        mainHandler.post(() -> request.listener.onFailure(failure));
+        mainHandler.post(new Runnable() {
+            @Override
+            public final void run() {
+                request.listener.onFailure(failure);
+            }
+        });
     }
 
     public static byte[] get(NetRequest request) throws IOException {

@@ -72,7 +72,12 @@ public final class ProxyNodeAdapter extends RecyclerView.Adapter<ProxyNodeAdapte
         holder.name.setText(items.get(position).getDisplayName());
         holder.checker.setImageResource(position == checkedPosition ? R.drawable.ic_checkbox_selected : R.drawable.ic_checkbox_default);
         for (int id : childClickViewIds) {
-            holder.itemView.findViewById(id).setOnClickListener(view -> setChecked(holder.getBindingAdapterPosition(), true, true, null));
+            holder.itemView.findViewById(id).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    setChecked(holder.getBindingAdapterPosition(), true, true, null);
+                }
+            });
         }
     }
 

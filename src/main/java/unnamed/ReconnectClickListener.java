@@ -21,6 +21,11 @@ public final class ReconnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((PauseServiceDialog) target).dismiss();
         MainActivity activity = AppCfg.get().getHoldActivity();
-        new InterstitialGate().open(() -> activity.connectFragment.connect());
+        new InterstitialGate().open(new PendingTask() {
+            @Override
+            public void resume() {
+                activity.connectFragment.connect();
+            }
+        });
     }
 }

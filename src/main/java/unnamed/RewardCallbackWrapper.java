@@ -15,22 +15,32 @@ public final class RewardCallbackWrapper extends AdLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(int code, String unit) {
-        activity.runOnUiThread(() -> callback.onLoadFailed(code, unit));
-    }
-
-    @Override
     public final void onShown(String unit) {
-        activity.runOnUiThread(() -> callback.onShown(unit));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onShown(unit);
+            }
+        });
     }
 
     @Override
     public final void onNotReady(String unit) {
-        activity.runOnUiThread(() -> callback.onNotReady(unit));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onNotReady(unit);
+            }
+        });
     }
 
     @Override
     public final void onError(int code, String message) {
-        activity.runOnUiThread(() -> callback.onError(code, message));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                callback.onError(code, message);
+            }
+        });
     }
 }

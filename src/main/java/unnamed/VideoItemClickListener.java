@@ -24,9 +24,12 @@ public final class VideoItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         APPSetting.Video video = (APPSetting.Video) view.getTag();
         UnlockVideoDialog dialog = new UnlockVideoDialog();
-        dialog.callback = (AdCallback) code -> {
-            if (code == 1) {
-                AppCfg.get().getHoldActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.url)));
+        dialog.callback = new AdCallback() {
+            @Override
+            public void onResult(int code) {
+                if (code == 1) {
+                    AppCfg.get().getHoldActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video.url)));
+                }
             }
         };
         dialog.show();

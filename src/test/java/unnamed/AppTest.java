@@ -64,6 +64,7 @@ public abstract class AppTest {
         AdHelper.rewardedAd = null;
         AdPolicy.enabled = null;
         ServerListStore.instance = null;
+        PrivateDatabase.holder.get().close();
         PrivateDatabase.holder = new DatabaseHolder();
     }
 

@@ -242,7 +242,6 @@ public class JobsTest extends AppTest {
         start();
         AdHelper.load("ca-app-pub-0000000000000000/0000000000");
         idle(0);
-        int shown = Analytics.INSTANCE.adsShown;
         int[] result = {0};
         VideoAdLoading loading = new VideoAdLoading(activity, "Connecting", code -> result[0] = code);
         loading.show();
@@ -252,6 +251,5 @@ public class JobsTest extends AppTest {
         assertEquals(1, result[0]);
         assertFalse(loading.isShowing());
         assertFalse(AdHelper.isLoaded());
-        assertEquals(shown + 1, Analytics.INSTANCE.adsShown);
     }
 }

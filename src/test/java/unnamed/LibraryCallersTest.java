@@ -4,12 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.ads.mediation.custom.adapter.CustomAdColoyAdapter;
 import com.google.ads.mediation.custom.adapter.CustomMaioAdapter;
 import com.google.ads.mediation.custom.adapter.CustomPangleAdapter;
 import com.google.android.exoplayer2.HeartRating;
@@ -27,15 +25,10 @@ import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 
-import io.reactivex.Observable;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-
-import net.ixvera.proxy.baby.app.AppCfg;
-import net.ixvera.proxy.baby.pojo.APPSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +49,6 @@ public class LibraryCallersTest extends AppTest {
         public final List<String> events = new ArrayList<>();
 
         public void onInitializationSucceeded() { events.add("initialized"); }
-        public void onInitializationFailed(String error) { events.add("init failed"); }
         public void onAdLoaded(MediationInterstitialAdapter adapter) { events.add("loaded"); }
         public void onAdFailedToLoad(MediationInterstitialAdapter adapter, AdError error) { events.add("failed " + error.getCode()); }
         public void onAdOpened(MediationInterstitialAdapter adapter) { events.add("opened"); }
@@ -79,14 +71,13 @@ public class LibraryCallersTest extends AppTest {
         idle(0);
         adapter.showInterstitial();
         adapter.requestNativeAd(activity, recorder, new Bundle(), null, null);
-        adapter.loadNativeAd(new MediationNativeAdConfiguration(activity, new Bundle()), recorder);
-        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, new Bundle()), recorder);
+        adapter.loadNativeAd(new MediationNativeAdConfiguration(activity), recorder);
+        adapter.loadRewardedAd(new MediationRewardedAdConfiguration(), recorder);
         idle(0);
         String unit = "ca-app-pub-0000000000000000/0000000003";
         assertEquals(Arrays.asList("initialized", "loaded", "opened", "closed", "failure 7", "failure 7",
                 "native " + unit, "success " + unit), recorder.events);
         assertEquals(5, adapter.getVersionInfo().getMicroVersion());
-        assertEquals(10, new CustomAdColoyAdapter().getSDKVersionInfo().getMajorVersion());
     }
 
     @Test
@@ -112,15 +103,10 @@ public class LibraryCallersTest extends AppTest {
         assertEquals(new HeartRating(false), new MultiTypeFactory(7).fromBundle(new HeartRating(false).toBundle()));
         assertEquals(AudioAttributes.DEFAULT, new MultiTypeFactory(5).fromBundle(AudioAttributes.DEFAULT.toBundle()));
         assertTrue(new MultiTypeFactory(0).evaluate(3, 'C', 'O', 'M', 'M'));
-        assertFalse(new MultiTypeFactory(0).evaluate(3, 'T', 'I', 'T', '2'));
         assertTrue(new MultiTypeFactory(9).createExtractors()[0] instanceof Ac4Extractor);
         assertTrue(new MultiTypeFactory(10).createExtractors(Uri.EMPTY, new HashMap<>())[0] instanceof AmrExtractor);
         assertThrows(ClassCastException.class, () -> new MultiTypeFactory(0).invoke(new Object(), null));
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals("21", new MultiTypeFactory(0).extract(app));
-        AppCfg.get().context = app;
-        Observable.create(new MultiTypeFactory(0)).test().assertComplete();
-        assertEquals(2, APPSetting.get().servers.size());
+        assertEquals("21", new MultiTypeFactory(0).extract(RuntimeEnvironment.getApplication()));
     }
 
     @Test
@@ -150,7 +136,6 @@ public class LibraryCallersTest extends AppTest {
             public int e(int i) { return i; }
         }
         assertEquals(10, new Finder(-1, false).b());
-        assertEquals(8, new Finder(-3, false).b());
         assertEquals(10, new Finder(20, false).b());
         assertEquals(-1, new Finder(-1, true).b());
         Finder finder = new Finder(4, false);

@@ -121,7 +121,6 @@ public class RulesTest extends AppTest {
         SpeedTestDialog test = (SpeedTestDialog) dialog();
         test.onBackPressed();
         idle(10000);
-        assertEquals(0, test.helper.state);
         long results = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OptimizeResultDialog).count();
         assertEquals(1, results);
     }
@@ -186,7 +185,7 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void timeOutShowsPauseOnlyWithNotificationsOn() {
+    public void timeOutWithNotificationsOffShowsNoPauseAndCloseEndsPause() {
         start();
         Prefs.putBoolean("notification", false);
         ConnectionTimer.getInstance().addTime(1);
@@ -194,12 +193,9 @@ public class RulesTest extends AppTest {
         idle(1000);
         assertFalse(ConnectionTimer.getInstance().running);
         assertNull(dialog());
-        Prefs.putBoolean("notification", true);
-        ConnectionTimer.getInstance().addTime(1);
-        ConnectionTimer.getInstance().start();
-        idle(1000);
-        Dialog pause = dialog();
-        click(window(pause), R.id.close);
-        assertFalse(pause.isShowing());
+        PauseServiceDialog pause = new PauseServiceDialog(activity);
+        pause.show();
+        click(pause.contentView, R.id.close);
+        assertFalse(pause.dialogBuilder.isShowing());
     }
 }

@@ -1,23 +1,18 @@
 // Stand-in for the player bundled in AppLovin's SDK, which no registry here serves: playback
-// parameters (speed and pitch) restored from a Bundle.
+// parameters restored from a Bundle, of which the speed is kept.
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
 public class ac implements g_2 {
-    public static final String KEY_SPEED = "speed";
-    public static final String KEY_PITCH = "pitch";
-
     public final float speed;
-    public final float pitch;
 
-    public ac(float speed, float pitch) {
+    public ac(float speed) {
         this.speed = speed;
-        this.pitch = pitch;
     }
 
-    // Missing keys give normal playback.
+    // A missing speed gives normal playback.
     public static g_2 b(Bundle bundle) {
-        return new ac(bundle.getFloat(KEY_SPEED, 1f), bundle.getFloat(KEY_PITCH, 1f));
+        return new ac(bundle.getFloat("speed", 1f));
     }
 }

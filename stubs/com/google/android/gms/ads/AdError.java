@@ -1,16 +1,14 @@
-// Stand-in for Google Mobile Ads, which no registry here serves: an ad error with code, message and
-// domain.
+// Stand-in for Google Mobile Ads, which no registry here serves: an ad error with code and message
+// (the domain it is given is not kept).
 package com.google.android.gms.ads;
 
 public class AdError {
     public final int code;
     public final String message;
-    public final String domain;
 
     public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -19,9 +17,5 @@ public class AdError {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }

@@ -2,10 +2,6 @@
 // initialized.
 package com.google.android.gms.ads.mediation;
 
-import androidx.annotation.NonNull;
-
 public interface InitializationCompleteCallback {
     void onInitializationSucceeded();
-
-    void onInitializationFailed(@NonNull String error);
 }

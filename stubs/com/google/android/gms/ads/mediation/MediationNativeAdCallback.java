@@ -3,7 +3,4 @@
 package com.google.android.gms.ads.mediation;
 
 public interface MediationNativeAdCallback {
-    void reportAdImpression();
-
-    void reportAdClicked();
 }

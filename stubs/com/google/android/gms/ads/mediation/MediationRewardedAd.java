@@ -2,10 +2,5 @@
 // loaded.
 package com.google.android.gms.ads.mediation;
 
-import android.content.Context;
-
-import androidx.annotation.NonNull;
-
 public interface MediationRewardedAd {
-    void showAd(@NonNull Context context);
 }

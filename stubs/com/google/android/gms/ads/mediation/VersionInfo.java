@@ -13,14 +13,6 @@ public class VersionInfo {
         this.micro = micro;
     }
 
-    public int getMajorVersion() {
-        return major;
-    }
-
-    public int getMinorVersion() {
-        return minor;
-    }
-
     public int getMicroVersion() {
         return micro;
     }

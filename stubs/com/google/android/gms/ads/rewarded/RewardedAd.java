@@ -15,21 +15,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
     public boolean shown;
 
-    public RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request, @NonNull RewardedAdLoadCallback callback) {
-        AdLoadHelper.load(context, new RewardedAd(adUnitId), callback);
-    }
-
-    @NonNull
-    public String getAdUnitId() {
-        return adUnitId;
+        AdLoadHelper.load(context, new RewardedAd(), callback);
     }
 
     public void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback) {
@@ -53,7 +43,7 @@ public class RewardedAd {
         }
         // The reward comes before the dismissal
         if (listener != null) {
-            listener.onUserEarnedReward(new RewardItem(1, "reward"));
+            listener.onUserEarnedReward(new RewardItem());
         }
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();

@@ -9,9 +9,6 @@ public final class BoostItem {
     public final int iconRes;
     public final String color;
     public final String adEvent;
-    /**
-     * Shown instead of the percent when set.
-     */
     public final String message;
 
     public BoostItem(int percent, int titleRes, int iconRes, String color, String adEvent, String message) {

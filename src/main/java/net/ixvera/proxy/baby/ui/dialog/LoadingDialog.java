@@ -17,14 +17,12 @@ import net.ixvera.proxy.baby.ui.dialog.base.BaseDialog;
  */
 public class LoadingDialog extends BaseDialog {
     public final String message;
-    public final HandleState state;
     public final long tsLoading;
     public Runnable listener;
 
     public LoadingDialog(String message, HandleState state, long tsLoading) {
         super(AppCfg.get().getHoldActivity());
         this.message = message;
-        this.state = state;
         this.tsLoading = tsLoading;
     }
 
@@ -41,10 +39,13 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public final void show() {
         super.show();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            dismiss();
-            if (listener != null) {
-                listener.run();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                dismiss();
+                if (listener != null) {
+                    listener.run();
+                }
             }
         }, tsLoading);
     }

@@ -35,7 +35,7 @@ public class OptimizeResultDialog extends BaseDialog {
         icon.setImageResource(optimizeInfo.iconRes);
         icon.setBackgroundColor(Color.parseColor(optimizeInfo.color));
         ((TextView) findViewById(R.id.title)).setText(optimizeInfo.titleRes);
-        ((TextView) findViewById(R.id.msg)).setText(optimizeInfo.message != null ? optimizeInfo.message : optimizeInfo.percent + "%");
+        ((TextView) findViewById(R.id.msg)).setText(optimizeInfo.percent + "%");
         findViewById(R.id.back).setOnClickListener(new DialogClickListener(this, 1));
     }
 }

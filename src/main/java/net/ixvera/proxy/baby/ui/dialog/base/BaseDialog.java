@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * The full-screen dialogs' base. helper records whether the dialog is showing (1) or ended (0).
+ * The full-screen dialogs' base. helper records the state that the dialog sets.
  */
 public class BaseDialog extends Dialog {
     public StateHelper helper = new StateHelper();
@@ -19,17 +19,5 @@ public class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context, android.R.style.Theme_Material_Light_NoActionBar);
-    }
-
-    @Override
-    public void show() {
-        super.show();
-        helper.setState(1);
-    }
-
-    @Override
-    public void dismiss() {
-        helper.setState(0);
-        super.dismiss();
     }
 }
