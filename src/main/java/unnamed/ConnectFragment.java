@@ -90,23 +90,13 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
                 return;
             case R.id.network_fix: {
                 NetworkFixDialog dialog = new NetworkFixDialog();
-                dialog.callback = new AdCallback() {
-                    @Override
-                    public void onResult(int code) {
-                        showBoostResult(code, R.string.network_fix, "#64b5f6", "ad_inter_network_fix");
-                    }
-                };
+                dialog.callback = boostResult(R.string.network_fix, "#64b5f6", "ad_inter_network_fix");
                 dialog.show();
                 return;
             }
             case R.id.optimize: {
                 OptimizeDialog dialog = new OptimizeDialog();
-                dialog.callback = new AdCallback() {
-                    @Override
-                    public void onResult(int code) {
-                        showBoostResult(code, R.string.optimize, "#81c784", "ad_inter_optimize");
-                    }
-                };
+                dialog.callback = boostResult(R.string.optimize, "#81c784", "ad_inter_optimize");
                 dialog.show();
                 return;
             }
@@ -131,10 +121,18 @@ public class ConnectFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    public final void showBoostResult(int code, int titleRes, String color, String adEvent) {
-        if (code == 1) {
-            new OptimizeResultDialog(new BoostItem(100, titleRes, R.drawable.ic_network, color, adEvent, null)).show();
-        }
+    /**
+     * A tool's callback: on 1 the tool's result is shown.
+     */
+    public final AdCallback boostResult(int titleRes, String color, String adEvent) {
+        return new AdCallback() {
+            @Override
+            public void onResult(int code) {
+                if (code == 1) {
+                    new OptimizeResultDialog(new BoostItem(100, titleRes, R.drawable.ic_network, color, adEvent, null)).show();
+                }
+            }
+        };
     }
 
     /**
