@@ -71,6 +71,9 @@ public final class UnlockConfirmDialog extends BaseDialog2 {
                     if (!AdHelper.isRewardedReady()) {
                         AdHelper.loadRewarded(0, AppCfg.get().getHoldActivity(), "ca-app-pub-0000000000000000/0000000002");
                     }
+                    if (unlockConfirmDialog.countdownTimer != null) {
+                        unlockConfirmDialog.countdownTimer.cancel();
+                    }
                     // Seconds become milliseconds for a once-a-second countdown: 10 left gives
                     // 10000 ms.
                     UnlockCountdown unlockCountdown = new UnlockCountdown(unlockConfirmDialog, unlockConfirmDialog.remainingSeconds * 1000L, unlockConfirmDialog.confirmButton);

@@ -75,7 +75,7 @@ public class LibraryCallersTest extends AppTest {
         adapter.loadRewardedAd(new MediationRewardedAdConfiguration(), recorder);
         idle(0);
         String unit = "ca-app-pub-0000000000000000/0000000003";
-        assertEquals(Arrays.asList("initialized", "loaded", "opened", "closed", "failure 7", "failure 7",
+        assertEquals(Arrays.asList("initialized", "loaded", "opened", "closed", "failure 7",
                 "native " + unit, "success " + unit), recorder.events);
         assertEquals(5, adapter.getVersionInfo().getMicroVersion());
     }

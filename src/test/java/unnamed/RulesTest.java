@@ -151,6 +151,9 @@ public class RulesTest extends AppTest {
         click(window(unlock), R.id.confirm);
         idle(1000);
         assertEquals("Loading video… 9", ((TextView) unlock.findViewById(R.id.confirm)).getText().toString());
+        click(window(unlock), R.id.confirm);
+        idle(1000);
+        assertEquals("Loading video… 7", ((TextView) unlock.findViewById(R.id.confirm)).getText().toString());
         idle(10000);
         assertEquals("The video could not be loaded, try again later", ShadowToast.getTextOfLatestToast());
         assertTrue(unlock.isShowing());

@@ -15,9 +15,9 @@ public final class AdLoadHelper {
     private AdLoadHelper() {
     }
 
-    // Fills the ad when the device has a connected network, else fails; the result is posted to
-    // the main looper.
-    public static <T> void load(Context context, final T ad, final AdLoadCallback<T> callback) {
+    // Fills the ad when the request names an ad unit and the device has a connected network, else
+    // fails; the result is posted to the main looper.
+    public static <T> void load(Context context, final String adUnitId, final T ad, final AdLoadCallback<T> callback) {
         final boolean online = isOnline(context);
         if (callback == null) {
             // Nobody to tell
@@ -26,7 +26,9 @@ public final class AdLoadHelper {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (online) {
+                if (adUnitId.isEmpty()) {
+                    callback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id", DOMAIN));
+                } else if (online) {
                     callback.onAdLoaded(ad);
                 } else {
                     callback.onAdFailedToLoad(new LoadAdError(2, "No network", DOMAIN));

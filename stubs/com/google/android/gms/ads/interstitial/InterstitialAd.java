@@ -23,7 +23,7 @@ public class InterstitialAd {
     }
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request, @NonNull InterstitialAdLoadCallback callback) {
-        AdLoadHelper.load(context, new InterstitialAd(adUnitId), callback);
+        AdLoadHelper.load(context, adUnitId, new InterstitialAd(adUnitId), callback);
     }
 
     @NonNull

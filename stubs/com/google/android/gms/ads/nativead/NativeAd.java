@@ -19,7 +19,7 @@ public class NativeAd {
     }
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request, @NonNull AdLoadCallback<NativeAd> callback) {
-        AdLoadHelper.load(context, new NativeAd(adUnitId), callback);
+        AdLoadHelper.load(context, adUnitId, new NativeAd(adUnitId), callback);
     }
 
     @Nullable

@@ -19,7 +19,7 @@ public class RewardedAd {
     public boolean shown;
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest request, @NonNull RewardedAdLoadCallback callback) {
-        AdLoadHelper.load(context, new RewardedAd(), callback);
+        AdLoadHelper.load(context, adUnitId, new RewardedAd(), callback);
     }
 
     public void setFullScreenContentCallback(@Nullable FullScreenContentCallback callback) {

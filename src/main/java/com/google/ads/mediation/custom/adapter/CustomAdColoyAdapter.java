@@ -63,8 +63,7 @@ public class CustomAdColoyAdapter extends Adapter
 
     @Override
     public void loadNativeAd(@NonNull MediationNativeAdConfiguration mediationNativeAdConfiguration, @NonNull MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> mediationAdLoadCallback) {
-        super.loadNativeAd(mediationNativeAdConfiguration, mediationAdLoadCallback);
-        // Runs after the base call, with the same fixed ad unit that requestNativeAd uses.
+        // Uses the same fixed ad unit that requestNativeAd uses.
         new NativeAdLoader().loadAd("ca-app-pub-0000000000000000/0000000001", mediationNativeAdConfiguration, mediationAdLoadCallback);
     }
 
@@ -153,7 +152,7 @@ public class CustomAdColoyAdapter extends Adapter
             this.context = context;
             listener = mediationInterstitialListener;
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(context, "", adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000001", adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);

@@ -62,8 +62,7 @@ public class CustomMaioAdapter extends Adapter
 
     @Override
     public void loadNativeAd(@NonNull MediationNativeAdConfiguration mediationNativeAdConfiguration, @NonNull MediationAdLoadCallback<UnifiedNativeAdMapper, MediationNativeAdCallback> mediationAdLoadCallback) {
-        super.loadNativeAd(mediationNativeAdConfiguration, mediationAdLoadCallback);
-        // Runs after the base call, using this adapter's own fixed ad unit.
+        // Uses this adapter's own fixed ad unit.
         new NativeAdLoader().loadAd("ca-app-pub-0000000000000000/0000000002",mediationNativeAdConfiguration,mediationAdLoadCallback);
     }
 
@@ -153,7 +152,7 @@ public class CustomMaioAdapter extends Adapter
             this.context = context;
             listener = mediationInterstitialListener;
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(context, "", adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000001", adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);

@@ -206,7 +206,9 @@ public class ResultDialog extends BaseDialog {
                     ImageView flag = findViewById(com.speedylink.vpn.free.taballa.R.id.server);
                     ServerHelper.loadFlag("usa.png", flag);
                     TextView countryView = findViewById(com.speedylink.vpn.free.taballa.R.id.country);
-                    countryView.setText(profile.getDisplayName());
+                    if (profile != null) {
+                        countryView.setText(profile.getDisplayName());
+                    }
                     // The review button appears only while "rate_us" is still false, which is its
                     // default.
                     boolean rated = Prefs.getBoolean("rate_us", false);

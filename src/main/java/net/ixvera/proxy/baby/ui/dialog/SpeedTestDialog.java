@@ -91,7 +91,7 @@ public class SpeedTestDialog extends BaseDialog {
 
     @Override
     public final boolean isShowing() {
-        return false;
+        return super.isShowing();
     }
 
     @Override
