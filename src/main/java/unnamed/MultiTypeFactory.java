@@ -127,6 +127,6 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists from API 24. Older devices, or a null
         // ApplicationInfo, yield an empty string.
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion) : "";
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion) : "";
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -24,12 +25,12 @@ public final class PauseServiceDialog extends BaseDialog2 {
         TextView textView = (TextView) findView(R.id.reconnect);
         textView.setOnClickListener(new ReconnectClickListener(this, 0));
         findView(com.ironsource.sdk.mediation.R.id.close).setOnClickListener(new CloseClickListener(this, 1));
-        // A slight pulse: 750 ms each way, repeating forever (-1) in reverse mode (2), so one full
+        // A slight pulse: 750 ms each way, repeating forever in reverse mode, so one full
         // grow-and-shrink takes 1.5 s.
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("scaleX", 1.03f), PropertyValuesHolder.ofFloat("scaleY", 1.01f));
         ofPropertyValuesHolder.setDuration(750L);
-        ofPropertyValuesHolder.setRepeatCount(-1);
-        ofPropertyValuesHolder.setRepeatMode(2);
+        ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
+        ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
         ofPropertyValuesHolder.start();
     }
 }

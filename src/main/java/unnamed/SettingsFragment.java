@@ -34,8 +34,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         if (AdPolicy.adsEnabled()) {
             NativeAdLoader.load(APPSetting.getUnits().getAdNativeId(), this.adNativeView, null);
         } else {
-            // 8 is View.GONE, so the ad slot takes no space when ads are off.
-            this.adNativeView.setVisibility(8);
+            // The ad slot takes no space when ads are off.
+            this.adNativeView.setVisibility(View.GONE);
         }
         this.rootView.findViewById(com.ironsource.sdk.mediation.R.id.back).setOnClickListener(this);
         this.rootView.findViewById(R.id.policy1).setOnClickListener(this);

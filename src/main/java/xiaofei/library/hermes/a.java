@@ -60,8 +60,7 @@ public final class a {
             intent = new Intent();
             intent.setClassName((String) null, HermesService.HermesService0.class.getName());
         }
-        // Called outside the lock; flag 1 is Context.BIND_AUTO_CREATE, which starts the service if
-        // it is not running.
-        applicationContext.bindService(intent, connection, 1);
+        // Called outside the lock; BIND_AUTO_CREATE starts the service if it is not running.
+        applicationContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 }

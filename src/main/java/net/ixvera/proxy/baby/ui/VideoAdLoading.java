@@ -2,6 +2,7 @@ package net.ixvera.proxy.baby.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.speedylink.vpn.free.taballa.R;
@@ -43,7 +44,7 @@ public class VideoAdLoading extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         textView = findViewById(R.id.msg);
         textView.setText(message);

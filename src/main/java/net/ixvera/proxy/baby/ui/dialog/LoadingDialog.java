@@ -3,6 +3,7 @@ package net.ixvera.proxy.baby.ui.dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.speedylink.vpn.free.taballa.R;
@@ -30,7 +31,7 @@ public class LoadingDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         ((TextView) findViewById(R.id.msg)).setText(message);
         ((RotateLoading) findViewById(R.id.loading)).a();

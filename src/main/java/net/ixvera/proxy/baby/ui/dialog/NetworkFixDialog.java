@@ -1,6 +1,7 @@
 package net.ixvera.proxy.baby.ui.dialog;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.speedylink.vpn.free.taballa.R;
@@ -54,7 +55,7 @@ public class NetworkFixDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_optimize);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setCancelable(false);
         ((TextView) findViewById(R.id.title)).setText(titleRes);
         messageView = findViewById(R.id.msg);

@@ -3,6 +3,7 @@ package net.ixvera.proxy.baby.ui.dialog;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class OptimizeResultDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_optimize_result);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ImageView icon = findViewById(R.id.icon);
         icon.setImageResource(optimizeInfo.iconRes);
         icon.setBackgroundColor(Color.parseColor(optimizeInfo.color));

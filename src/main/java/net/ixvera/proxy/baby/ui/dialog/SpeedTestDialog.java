@@ -3,6 +3,7 @@ package net.ixvera.proxy.baby.ui.dialog;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Random;
@@ -111,7 +112,7 @@ public class SpeedTestDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Starts non-cancelable. show() turns cancelling back on once the content is set.
         setCancelable(false);
     }
