@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.TextView;
-
 import com.victor.loading.rotate.RotateLoading;
 
 import net.ixvera.proxy.baby.ui.VideoAdLoading;
@@ -58,7 +56,6 @@ public final class AdLoadingTimer extends LoadingCountDown {
             dotCount = 0;
         }
         loading.dotCount = dotCount + 1;
-        final TextView textView = loading.textView;
-        textView.setText(loadingText);
+        loading.textView.setText(loadingText);
     }
 }

@@ -14,9 +14,9 @@ import net.ixvera.proxy.baby.ui.plugins.dialog.NiftyDialogBuilder;
 public abstract class BaseDialog2 {
     public final Context context;
     /**
-     * What the caller is told when the dialog ends; the subclasses take it as an AdCallback.
+     * What the caller is told when the dialog ends.
      */
-    public Object callback;
+    public AdCallback callback;
     public Dialog dialogBuilder;
     public View contentView;
     public int layoutRes;

@@ -25,7 +25,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object target = this.target;
         switch (this.actionId) {
             case 0: {
                 AdNoticeDialog noticeDialog = (AdNoticeDialog) target;

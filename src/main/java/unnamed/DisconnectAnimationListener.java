@@ -19,7 +19,7 @@ public final class DisconnectAnimationListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         ConnectFragment connectFragment = this.owner;
         // Acts only when the value is exactly 100, so a run that stops short triggers nothing.
-        if (((Integer) valueAnimator.getAnimatedValue()).intValue() == 100) {
+        if ((Integer) valueAnimator.getAnimatedValue() == 100) {
             Analytics.INSTANCE.logEvent("p_disconnect_success");
             // With disconnect ads on, a loading dialog is shown when allowed, otherwise it
             // finishes with true. With them off, it finishes with false.

@@ -14,7 +14,7 @@ public final class RewardAdCallback extends AdLoadCallback {
     public final void onShown(String str) {
         AdHelper.markAdShown();
         UnlockConfirmDialog unlockConfirmDialog = this.dialog;
-        ((AdCallback) unlockConfirmDialog.callback).onResult(1);
+        unlockConfirmDialog.callback.onResult(1);
         unlockConfirmDialog.dismiss();
         Analytics.INSTANCE.logEvent("ad_all");
         Analytics.INSTANCE.logEvent("ad_video");

@@ -30,7 +30,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.initialized = true;
         this.delegate.onViewReady();
         // rootView is set in onCreateView, so this must run after the view is created.
-        this.adNativeView = (AdNativeView) this.rootView.findViewById(R.id.ad_native);
+        this.adNativeView = this.rootView.findViewById(R.id.ad_native);
         if (AdPolicy.adsEnabled()) {
             NativeAdLoader.load(APPSetting.getUnits().getAdNativeId(), this.adNativeView, null);
         } else {
@@ -42,7 +42,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         this.rootView.findViewById(R.id.policy2).setOnClickListener(this);
         this.rootView.findViewById(R.id.terms1).setOnClickListener(this);
         this.rootView.findViewById(R.id.terms2).setOnClickListener(this);
-        SwitchButton switchButton = (SwitchButton) this.rootView.findViewById(R.id.pause_dialog_switch);
+        SwitchButton switchButton = this.rootView.findViewById(R.id.pause_dialog_switch);
         // "notification" defaults to true when it has never been stored. Every toggle writes the
         // new value at once.
         switchButton.setChecked(Prefs.getBoolean("notification", true));
@@ -52,7 +52,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 Prefs.putBoolean("notification", z);
             }
         });
-        TextView textView = (TextView) this.rootView.findViewById(R.id.version);
+        TextView textView = this.rootView.findViewById(R.id.version);
         textView.setText(String.format(getString(net.ixvera.proxy.baby.common.R.string.version_x), AppVersion.name()));
         textView.setOnClickListener(new DialogClickListener(this, 2));
     }

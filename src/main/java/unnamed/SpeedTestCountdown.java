@@ -1,7 +1,5 @@
 package unnamed;
 
-import me.ibrahimsn.lib.Speedometer;
-
 import net.ixvera.proxy.baby.ui.dialog.SpeedTestDialog;
 
 public final class SpeedTestCountdown extends LoadingCountDown {
@@ -15,7 +13,6 @@ public final class SpeedTestCountdown extends LoadingCountDown {
     @Override
     public final void onFinish() {
         SpeedTestDialog speedTestDialog = this.dialog;
-        Speedometer speedometer = speedTestDialog.speedometer;
         // With no ready interstitial, or with ads off, a load is queued for later and the result
         // is shown at once.
         if (!AdHelper.isInterstitialReady() || !AdPolicy.adsEnabled()) {

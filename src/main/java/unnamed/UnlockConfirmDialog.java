@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -51,13 +50,12 @@ public final class UnlockConfirmDialog extends BaseDialog2 {
     @Override
     public final void initViews() {
         TextView textView = (TextView) findView(R.id.msg);
-        Activity activity = (Activity) this.context;
         // Seconds become whole hours by integer division: 7200 gives "+2", and anything under 3600
         // gives "+0".
-        String format = String.format(activity.getString(net.ixvera.proxy.baby.common.R.string.add_hour), "+" + (APPSetting.getConfig().getExtraTime2() / 60) / 60);
+        String format = String.format(context.getString(net.ixvera.proxy.baby.common.R.string.add_hour), "+" + (APPSetting.getConfig().getExtraTime2() / 60) / 60);
         // The hours are inserted after a line break, as big bold coloured HTML rendered by
         // Html.fromHtml.
-        textView.setText(Html.fromHtml(String.format(activity.getString(net.ixvera.proxy.baby.common.R.string.str_watch_video_extra_time), "<br/><font size=\"50\" font-weight=\"bolder\" font-style=\"italic\" color=\"#6a6bfc\"><big><b>" + format + "</b></big></font>")));
+        textView.setText(Html.fromHtml(String.format(context.getString(net.ixvera.proxy.baby.common.R.string.str_watch_video_extra_time), "<br/><font size=\"50\" font-weight=\"bolder\" font-style=\"italic\" color=\"#6a6bfc\"><big><b>" + format + "</b></big></font>")));
         TextView textView2 = (TextView) findView(R.id.confirm);
         this.confirmButton = textView2;
         textView2.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +85,7 @@ public final class UnlockConfirmDialog extends BaseDialog2 {
             public final void onClick(View view) {
                 Analytics.INSTANCE.logEvent("p_watch_hourad_cancel");
                 UnlockConfirmDialog unlockConfirmDialog = UnlockConfirmDialog.this;
-                ((AdCallback) unlockConfirmDialog.callback).onResult(-1);
+                unlockConfirmDialog.callback.onResult(-1);
                 unlockConfirmDialog.dismiss();
             }
         });

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import net.ixvera.proxy.baby.common.R;
@@ -20,8 +19,7 @@ public final class UnlockCountdown extends LoadingCountDown {
         UnlockConfirmDialog unlockConfirmDialog = this.dialog;
         if (unlockConfirmDialog.remainingSeconds != 0) {
             // Shows the seconds before decrementing, so 10 shows "10" first and 1 last.
-            String str = String.format(((Activity) unlockConfirmDialog.context).getString(R.string.loading_video), unlockConfirmDialog.remainingSeconds + "");
-            this.messageView.setText(str);
+            this.messageView.setText(String.format(unlockConfirmDialog.context.getString(R.string.loading_video), unlockConfirmDialog.remainingSeconds + ""));
             unlockConfirmDialog.remainingSeconds--;
         }
         // Checked on every tick. Cancel before posting message 10 so only one show is queued.

@@ -46,10 +46,8 @@ public final class UnlockVideoDialog extends BaseDialog2 {
 
     @Override
     public final void initViews() {
-        TextView textView = (TextView) findView(R.id.msg);
-        TextView textView2 = (TextView) findView(R.id.confirm);
-        this.messageView = textView2;
-        textView2.setOnClickListener(new ConfirmClickListener(this));
+        this.messageView = (TextView) findView(R.id.confirm);
+        this.messageView.setOnClickListener(new ConfirmClickListener(this));
         findView(R.id.cancel).setOnClickListener(new CancelClickListener(this, 1));
     }
 
@@ -57,7 +55,7 @@ public final class UnlockVideoDialog extends BaseDialog2 {
      * Reports the code first, then dismisses. Dismissing also cancels the countdown.
      */
     public final void finishWithCode(int code, String str) {
-        ((AdCallback) this.callback).onResult(code);
+        this.callback.onResult(code);
         dismiss();
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import net.ixvera.proxy.baby.app.AppCfg;
@@ -26,8 +25,7 @@ public final class VideoRewardCountdown extends LoadingCountDown {
         UnlockVideoDialog unlockVideoDialog = this.unlockDialog;
         // The count lives on the dialog, not the timer, and is never decremented below 0.
         if (unlockVideoDialog.remainingSeconds != 0) {
-            String str = String.format(((Activity) unlockVideoDialog.context).getString(R.string.loading_video), Integer.valueOf(unlockVideoDialog.remainingSeconds));
-            this.messageView.setText(str);
+            this.messageView.setText(String.format(unlockVideoDialog.context.getString(R.string.loading_video), unlockVideoDialog.remainingSeconds));
             unlockVideoDialog.remainingSeconds--;
         }
         if (AdHelper.isRewardedReady()) {

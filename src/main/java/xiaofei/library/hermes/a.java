@@ -25,7 +25,6 @@ public final class a {
                 }
             }
         }
-        ServiceProvider provider = ServiceProvider.instance;
         b = null;
     }
 

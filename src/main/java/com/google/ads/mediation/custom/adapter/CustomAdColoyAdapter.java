@@ -176,8 +176,7 @@ public class CustomAdColoyAdapter extends Adapter
 
     @Override
     public void requestNativeAd(@NonNull Context context, @NonNull MediationNativeListener mediationNativeListener, @NonNull Bundle serverParameters, @NonNull NativeMediationAdRequest nativeMediationAdRequest, @Nullable Bundle mediationExtras) {
-        new NativeAdLoader();
-        NativeAdLoader.requestAd(CustomAdColoyAdapter.this, "ca-app-pub-0000000000000000/0000000001", context, mediationNativeListener);
+        NativeAdLoader.requestAd(this, "ca-app-pub-0000000000000000/0000000001", context, mediationNativeListener);
     }
 
     @NonNull

@@ -176,9 +176,8 @@ public class CustomPangleAdapter extends Adapter
 
     @Override
     public void requestNativeAd(@NonNull Context context, @NonNull MediationNativeListener mediationNativeListener, @NonNull Bundle serverParameters, @NonNull NativeMediationAdRequest nativeMediationAdRequest, @Nullable Bundle mediationExtras) {
-        new NativeAdLoader();
         // Uses the same fixed ad unit as loadNativeAd.
-        NativeAdLoader.requestAd(CustomPangleAdapter.this,"ca-app-pub-0000000000000000/0000000003",context,mediationNativeListener);
+        NativeAdLoader.requestAd(this,"ca-app-pub-0000000000000000/0000000003",context,mediationNativeListener);
     }
 
     @NonNull

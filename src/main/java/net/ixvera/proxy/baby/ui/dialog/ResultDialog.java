@@ -32,7 +32,6 @@ import unnamed.BackClickListener;
 import unnamed.BackHomeClickListener;
 import unnamed.ChangeServerClickListener;
 import unnamed.ConnectionTimer;
-import unnamed.DatabaseHolder;
 import unnamed.MoreClickListener;
 import unnamed.NativeAdLoader;
 import unnamed.Prefs;
@@ -174,7 +173,6 @@ public class ResultDialog extends BaseDialog {
             case CONNECT_SUCCESS: {
                 Analytics.INSTANCE.logEvent("p_connect_page");
                 try {
-                    HandleState resetState = HandleState.NONE;
                     initViews();
                     TextView msgView = findViewById(com.speedylink.vpn.free.taballa.R.id.msg);
                     msgView.setText(net.ixvera.proxy.baby.common.R.string.str_connected);
@@ -191,7 +189,6 @@ public class ResultDialog extends BaseDialog {
                     // is wrapped in IOException and lands in the outer catch.
                     try {
                         try {
-                            DatabaseHolder holder = PrivateDatabase.holder;
                             profile = PrivateDatabase.Companion.getProfileDao().getById(profileId);
                         } catch (SQLiteCantOpenDatabaseException e) {
                             throw new IOException(e);
@@ -227,7 +224,6 @@ public class ResultDialog extends BaseDialog {
             }
             break;
             case DISCONNECT: {
-                HandleState resetState = HandleState.NONE;
                 initViews();
                 View timer = findViewById(com.speedylink.vpn.free.taballa.R.id.timer);
                 timer.setVisibility(View.GONE);

@@ -21,7 +21,6 @@ import unnamed.AdHelper;
 import unnamed.AdLoadCallback;
 import unnamed.Analytics;
 import unnamed.ConnectionManager;
-import unnamed.LazyValue;
 import unnamed.NativeAdLoader;
 import unnamed.NetworkUtils;
 import unnamed.Prefs;
@@ -131,7 +130,6 @@ public class SpeedTestDialog extends BaseDialog {
         Context context = AppCfg.get().getHoldActivity();
         // Target speed range depends on network and connection state
         if (NetworkUtils.getActiveNetwork(context) != null) {
-            LazyValue<ConnectionManager> instance = ConnectionManager.instance;
             if (ConnectionManager.Companion.getInstance().isConnected()) {
                 maxValue = 90;
                 minValue = 10;
@@ -148,10 +146,8 @@ public class SpeedTestDialog extends BaseDialog {
         int randomNumber = random.nextInt((maxValue - minValue) + 1) + minValue;
         // Stored under "speed" for later reads.
         Prefs.putInt("speed", randomNumber);
-        Speedometer speedometer = this.speedometer;
-        int randomNumber2 = randomNumber;
         SpeedEndCallback receiver = new SpeedEndCallback();
-        float[] sweepValues = {speedometer.b(speedometer.n), speedometer.b(randomNumber2)};
+        float[] sweepValues = {speedometer.b(speedometer.n), speedometer.b(randomNumber)};
         ValueAnimator speedAnimator = speedometer.w;
         speedAnimator.setFloatValues(sweepValues);
         speedAnimator.addUpdateListener(new SpeedUpdateListener(speedometer, receiver));
@@ -160,8 +156,7 @@ public class SpeedTestDialog extends BaseDialog {
         speedAnimator.setDuration(duration);
         speedAnimator.start();
         NativeAdLoader.load(APPSetting.getUnits().getAdNativeId(), adNativeView, null);
-        SpeedTestCountdown countdownView = new SpeedTestCountdown(this, duration);
-        countdownView.start();
-        this.countdown = countdownView;
+        this.countdown = new SpeedTestCountdown(this, duration);
+        this.countdown.start();
     }
 }
