@@ -18,9 +18,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public DialogClickListener(Object obj, int actionId) {
+    public DialogClickListener(Object target, int actionId) {
         this.actionId = actionId;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

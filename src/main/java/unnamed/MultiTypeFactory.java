@@ -56,9 +56,9 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
     }
 
     @Override
-    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // All five arguments pass through unchanged, whatever the type.
-        return com.applovin.exoplayer2.e.f.d.f(i, i2, i3, i4, i5);
+        return com.applovin.exoplayer2.e.f.d.f(majorVersion, id0, id1, id2, id3);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
     }
 
     @Override
-    public void subscribe(io.reactivex.ObservableEmitter aVar) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Local settings are initialized before the remote request is queued.
         APPSetting.get().initLocalAppSetting();
         // The current-millis query parameter makes each request URL unique. Together with noCache,
@@ -119,7 +119,7 @@ public final class MultiTypeFactory implements g_2.a, com.applovin.exoplayer2.g.
         request.listener = listener;
         NetQueue.getInstance().add(request);
         // Runs right after queuing, before any response arrives.
-        aVar.onComplete();
+        emitter.onComplete();
     }
 
     @Override

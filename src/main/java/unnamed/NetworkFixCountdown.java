@@ -9,8 +9,8 @@ import net.ixvera.proxy.baby.ui.dialog.NetworkFixDialog;
 public final class NetworkFixCountdown extends LoadingCountDown {
     public final NetworkFixDialog dialog;
 
-    public NetworkFixCountdown(NetworkFixDialog networkFixDialog, long j) {
-        super(j, 500);
+    public NetworkFixCountdown(NetworkFixDialog networkFixDialog, long millisInFuture) {
+        super(millisInFuture, 500);
         this.dialog = networkFixDialog;
     }
 
@@ -35,14 +35,14 @@ public final class NetworkFixCountdown extends LoadingCountDown {
             }
         } else if (!AdHelper.isInterstitialReady() || !AdPolicy.adsEnabled()) {
             AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
-            AdCallback adCallback2 = networkFixDialog.callback;
-            if (adCallback2 != null) {
-                adCallback2.onResult(1);
+            AdCallback adCallback = networkFixDialog.callback;
+            if (adCallback != null) {
+                adCallback.onResult(1);
             }
             try {
                 networkFixDialog.dismiss();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // Only here is the result left unreported and the dialog left open. Both are handed to
@@ -52,20 +52,20 @@ public final class NetworkFixCountdown extends LoadingCountDown {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         NetworkFixDialog networkFixDialog = this.dialog;
-        int i = networkFixDialog.dotCount;
+        int dots = networkFixDialog.dotCount;
         StringBuilder sb = new StringBuilder();
-        for (int i2 = 0; i2 < i; i2++) {
+        for (int i = 0; i < dots; i++) {
             sb.append(".");
         }
-        String sb2 = sb.toString();
+        String text = sb.toString();
         // The text is built before the wrap check, so a count of 3 still shows "..." once. After
         // the first pass the dots cycle 1, 2, 3.
         if (networkFixDialog.dotCount > 2) {
             networkFixDialog.dotCount = 0;
         }
         networkFixDialog.dotCount++;
-        networkFixDialog.messageView.setText(sb2);
+        networkFixDialog.messageView.setText(text);
     }
 }

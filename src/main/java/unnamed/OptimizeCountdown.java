@@ -9,8 +9,8 @@ import net.ixvera.proxy.baby.ui.dialog.OptimizeDialog;
 public final class OptimizeCountdown extends LoadingCountDown {
     public final OptimizeDialog dialog;
 
-    public OptimizeCountdown(OptimizeDialog optimizeDialog, long j) {
-        super(j, 500);
+    public OptimizeCountdown(OptimizeDialog optimizeDialog, long millisInFuture) {
+        super(millisInFuture, 500);
         this.dialog = optimizeDialog;
     }
 
@@ -39,14 +39,14 @@ public final class OptimizeCountdown extends LoadingCountDown {
             if (!AdHelper.isInterstitialLoading()) {
                 AdHelper.loadInterstitial("ca-app-pub-0000000000000000/0000000001");
             }
-            AdCallback adCallback2 = optimizeDialog.callback;
-            if (adCallback2 != null) {
-                adCallback2.onResult(1);
+            AdCallback adCallback = optimizeDialog.callback;
+            if (adCallback != null) {
+                adCallback.onResult(1);
             }
             try {
                 optimizeDialog.dismiss();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             AdHelper.showInterstitial("ca-app-pub-0000000000000000/0000000001", optimizeDialog.adContainer);
@@ -54,20 +54,20 @@ public final class OptimizeCountdown extends LoadingCountDown {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         OptimizeDialog optimizeDialog = this.dialog;
         int dots = optimizeDialog.dotCount;
         StringBuilder sb = new StringBuilder();
-        for (int i2 = 0; i2 < dots; i2++) {
+        for (int i = 0; i < dots; i++) {
             sb.append(".");
         }
-        String sb2 = sb.toString();
+        String text = sb.toString();
         // The text is built before the wrap, so 3 shows "..." once and the count goes back to 1.
         // After the first tick the dots cycle 1, 2, 3.
         if (optimizeDialog.dotCount > 2) {
             optimizeDialog.dotCount = 0;
         }
         optimizeDialog.dotCount++;
-        optimizeDialog.messageView.setText(sb2);
+        optimizeDialog.messageView.setText(text);
     }
 }

@@ -27,10 +27,10 @@ public final class PauseServiceDialog extends BaseDialog2 {
         findView(com.ironsource.sdk.mediation.R.id.close).setOnClickListener(new CloseClickListener(this, 1));
         // A slight pulse: 750 ms each way, repeating forever in reverse mode, so one full
         // grow-and-shrink takes 1.5 s.
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("scaleX", 1.03f), PropertyValuesHolder.ofFloat("scaleY", 1.01f));
-        ofPropertyValuesHolder.setDuration(750L);
-        ofPropertyValuesHolder.setRepeatCount(ValueAnimator.INFINITE);
-        ofPropertyValuesHolder.setRepeatMode(ValueAnimator.REVERSE);
-        ofPropertyValuesHolder.start();
+        ObjectAnimator pulse = ObjectAnimator.ofPropertyValuesHolder(textView, PropertyValuesHolder.ofFloat("scaleX", 1.03f), PropertyValuesHolder.ofFloat("scaleY", 1.01f));
+        pulse.setDuration(750L);
+        pulse.setRepeatCount(ValueAnimator.INFINITE);
+        pulse.setRepeatMode(ValueAnimator.REVERSE);
+        pulse.start();
     }
 }

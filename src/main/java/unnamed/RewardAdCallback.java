@@ -11,7 +11,7 @@ public final class RewardAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onShown(String str) {
+    public final void onShown(String unit) {
         AdHelper.markAdShown();
         UnlockConfirmDialog unlockConfirmDialog = this.dialog;
         unlockConfirmDialog.callback.onResult(1);
@@ -23,7 +23,7 @@ public final class RewardAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onError(int code, String str) {
+    public final void onError(int code, String message) {
         // Only code 1 opens the notice dialog; other errors are silent.
         if (code == 1) {
             new AdNoticeDialog(true).show();
@@ -31,7 +31,7 @@ public final class RewardAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onNotReady(String str) {
+    public final void onNotReady(String unit) {
         ToastUtil.show(R.string.loading_video_fail);
     }
 }

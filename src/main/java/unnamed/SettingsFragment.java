@@ -48,8 +48,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         switchButton.setChecked(Prefs.getBoolean("notification", true));
         switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(SwitchButton switchButton2, boolean z) {
-                Prefs.putBoolean("notification", z);
+            public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                Prefs.putBoolean("notification", isChecked);
             }
         });
         TextView textView = this.rootView.findViewById(R.id.version);
@@ -70,9 +70,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached here; the container attaches the returned view.
-        View inflate = layoutInflater.inflate(R.layout.frg_setting, viewGroup, false);
-        this.rootView = inflate;
-        return inflate;
+        this.rootView = layoutInflater.inflate(R.layout.frg_setting, viewGroup, false);
+        return this.rootView;
     }
 
     @Override

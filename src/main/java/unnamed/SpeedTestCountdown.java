@@ -5,8 +5,8 @@ import net.ixvera.proxy.baby.ui.dialog.SpeedTestDialog;
 public final class SpeedTestCountdown extends LoadingCountDown {
     public final SpeedTestDialog dialog;
 
-    public SpeedTestCountdown(SpeedTestDialog speedTestDialog, long j) {
-        super(j, 500);
+    public SpeedTestCountdown(SpeedTestDialog speedTestDialog, long millisInFuture) {
+        super(millisInFuture, 500);
         this.dialog = speedTestDialog;
     }
 
@@ -24,24 +24,24 @@ public final class SpeedTestCountdown extends LoadingCountDown {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         StringBuilder sb = new StringBuilder();
         SpeedTestDialog speedTestDialog = this.dialog;
         sb.append(speedTestDialog.title);
         sb.append(" ");
-        int dots = speedTestDialog.progress;
+        int dots = speedTestDialog.dotCount;
         StringBuilder sb2 = new StringBuilder();
-        for (int i2 = 0; i2 < dots; i2++) {
+        for (int i = 0; i < dots; i++) {
             sb2.append(".");
         }
         sb.append(sb2.toString());
-        String sb3 = sb.toString();
+        String loadingText = sb.toString();
         // The text is the title, a space, then dots. After the first tick the dots cycle 1, 2, 3,
         // because the text is built before the wrap.
-        if (speedTestDialog.progress > 2) {
-            speedTestDialog.progress = 0;
+        if (speedTestDialog.dotCount > 2) {
+            speedTestDialog.dotCount = 0;
         }
-        speedTestDialog.progress++;
-        speedTestDialog.messageView.setText(sb3);
+        speedTestDialog.dotCount++;
+        speedTestDialog.messageView.setText(loadingText);
     }
 }

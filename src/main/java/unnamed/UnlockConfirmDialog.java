@@ -52,13 +52,12 @@ public final class UnlockConfirmDialog extends BaseDialog2 {
         TextView textView = (TextView) findView(R.id.msg);
         // Seconds become whole hours by integer division: 7200 gives "+2", and anything under 3600
         // gives "+0".
-        String format = String.format(context.getString(net.ixvera.proxy.baby.common.R.string.add_hour), "+" + (APPSetting.getConfig().getExtraTime2() / 60) / 60);
+        String hours = String.format(context.getString(net.ixvera.proxy.baby.common.R.string.add_hour), "+" + (APPSetting.getConfig().getExtraTime2() / 60) / 60);
         // The hours are inserted after a line break, as big bold coloured HTML rendered by
         // Html.fromHtml.
-        textView.setText(Html.fromHtml(String.format(context.getString(net.ixvera.proxy.baby.common.R.string.str_watch_video_extra_time), "<br/><font size=\"50\" font-weight=\"bolder\" font-style=\"italic\" color=\"#6a6bfc\"><big><b>" + format + "</b></big></font>")));
-        TextView textView2 = (TextView) findView(R.id.confirm);
-        this.confirmButton = textView2;
-        textView2.setOnClickListener(new View.OnClickListener() {
+        textView.setText(Html.fromHtml(String.format(context.getString(net.ixvera.proxy.baby.common.R.string.str_watch_video_extra_time), "<br/><font size=\"50\" font-weight=\"bolder\" font-style=\"italic\" color=\"#6a6bfc\"><big><b>" + hours + "</b></big></font>")));
+        this.confirmButton = (TextView) findView(R.id.confirm);
+        this.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Analytics.INSTANCE.logEvent("p_watch_hourad_confirm");

@@ -8,14 +8,14 @@ public final class UnlockCountdown extends LoadingCountDown {
     public final UnlockConfirmDialog dialog;
     public final TextView messageView;
 
-    public UnlockCountdown(UnlockConfirmDialog unlockConfirmDialog, long j, TextView textView) {
-        super(j, 1000);
+    public UnlockCountdown(UnlockConfirmDialog unlockConfirmDialog, long millisInFuture, TextView textView) {
+        super(millisInFuture, 1000);
         this.dialog = unlockConfirmDialog;
         this.messageView = textView;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         UnlockConfirmDialog unlockConfirmDialog = this.dialog;
         if (unlockConfirmDialog.remainingSeconds != 0) {
             // Shows the seconds before decrementing, so 10 shows "10" first and 1 last.

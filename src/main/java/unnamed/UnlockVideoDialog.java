@@ -54,7 +54,7 @@ public final class UnlockVideoDialog extends BaseDialog2 {
     /**
      * Reports the code first, then dismisses. Dismissing also cancels the countdown.
      */
-    public final void finishWithCode(int code, String str) {
+    public final void finishWithCode(int code, String reason) {
         this.callback.onResult(code);
         dismiss();
     }

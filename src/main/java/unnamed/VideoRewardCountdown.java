@@ -14,14 +14,14 @@ public final class VideoRewardCountdown extends LoadingCountDown {
     public final UnlockVideoDialog unlockDialog;
     public final TextView messageView;
 
-    public VideoRewardCountdown(UnlockVideoDialog unlockVideoDialog, long j, TextView textView) {
-        super(j, 1000);
+    public VideoRewardCountdown(UnlockVideoDialog unlockVideoDialog, long millisInFuture, TextView textView) {
+        super(millisInFuture, 1000);
         this.unlockDialog = unlockVideoDialog;
         this.messageView = textView;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         UnlockVideoDialog unlockVideoDialog = this.unlockDialog;
         // The count lives on the dialog, not the timer, and is never decremented below 0.
         if (unlockVideoDialog.remainingSeconds != 0) {

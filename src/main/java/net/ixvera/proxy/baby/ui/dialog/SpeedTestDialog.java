@@ -41,7 +41,7 @@ public class SpeedTestDialog extends BaseDialog {
     public final int duration = 10 * 1000;
     public final String title;
     public AdNativeView adNativeView;
-    public int progress = 0;
+    public int dotCount = 0;
     public TextView messageView;
     public Speedometer speedometer;
     public SpeedTestCountdown countdown;
