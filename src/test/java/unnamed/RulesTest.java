@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The rules and error paths the jobs rest on.
+ * The rules and error paths that the app's features rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest extends AppTest {
