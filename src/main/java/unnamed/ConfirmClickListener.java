@@ -21,6 +21,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             return;
         }
         AdHelper.loadRewarded(0, (Activity) dialog.context, "ca-app-pub-0000000000000000/0000000002");
+        if (dialog.countdownTimer != null) {
+            dialog.countdownTimer.cancel();
+        }
         VideoRewardCountdown countdown = new VideoRewardCountdown(dialog, dialog.remainingSeconds * 1000L, dialog.messageView);
         countdown.start();
         dialog.countdownTimer = countdown;

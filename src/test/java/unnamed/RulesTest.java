@@ -165,6 +165,10 @@ public class RulesTest extends AppTest {
         video.callback = (AdCallback) code -> codes[0] = code;
         video.show();
         click(video.contentView, R.id.confirm);
+        idle(1000);
+        click(video.contentView, R.id.confirm);
+        idle(1000);
+        assertEquals("Loading video… 7", video.messageView.getText().toString());
         idle(11000);
         assertEquals(-1, codes[0]);
         assertFalse(video.dialogBuilder.isShowing());
